@@ -60,6 +60,7 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 				// text as it was in the file.
 				sb.append(line).append('\n');
 			}
+			br.close();
 
 			JSONObject jsobj = new JSONObject(sb.toString());
 			JSONObject vratobj = jsobj.getJSONObject("vatsavitrivrat");

@@ -3,8 +3,9 @@ package com.zalrarel.karwachauthapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,22 @@ public class VratKathaListActivityTest {
 			assertEquals(list.kathalist[positions[i]], ((TextView) katha.findViewById(R.id.txtkathaHeading)).getText().toString());
 			assertEquals(expected, ((TextView) katha.findViewById(R.id.txtkatha)).getText().toString());
 		}
+	}
+
+	@Test
+	public void readingScreenClosesTheAsset() throws Exception {
+		// AssetManager counts each stream it hands out until that stream is closed; the reading
+		// screen should leave no more behind than its bare layout does. The first opening loads
+		// what the framework keeps for good, so counting starts after it.
+		Field refs = AssetManager.class.getDeclaredField("mNumRefs");
+		refs.setAccessible(true);
+		Robolectric.buildActivity(KathaActivity.class).create();
+		int before = refs.getInt(context.getAssets());
+		Robolectric.buildActivity(KathaActivity.class).create();
+		int katha = refs.getInt(context.getAssets()) - before;
+		Robolectric.buildActivity(Activity.class).create().get().setContentView(R.layout.activity_katha);
+		int layout = refs.getInt(context.getAssets()) - before - katha;
+		assertEquals(layout, katha);
 	}
 
 	@Test
