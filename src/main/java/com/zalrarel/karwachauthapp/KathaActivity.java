@@ -42,10 +42,10 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void init() {
-		ParsaData();
+		ParseData();
 	}
 
-	private void ParsaData() {
+	private void ParseData() {
 
 
 		try {
@@ -68,25 +68,25 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 			// The index order matches kathalist in VratKathaListActivity, from 0 for
 			// "introduction" to 9 for "katha4". Reordering either list changes which section a row
 			// opens.
-			if (Utility.getIngerSharedPreferences(appContext, "Katha") == 0) {
+			if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 0) {
 				jsarr = vratobj.getJSONArray("introduction");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 1) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 1) {
 				jsarr = vratobj.getJSONArray("dress");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 2) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 2) {
 				jsarr = vratobj.getJSONArray("timings");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 3) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 3) {
 				jsarr = vratobj.getJSONArray("importance");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 4) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 4) {
 				jsarr = vratobj.getJSONArray("vidhi");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 5) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 5) {
 				jsarr = vratobj.getJSONArray("puja_vidhi");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 6) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 6) {
 				jsarr = vratobj.getJSONArray("katha1");
-			}else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 7) {
+			}else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 7) {
 				jsarr = vratobj.getJSONArray("katha2");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 8) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 8) {
 				jsarr = vratobj.getJSONArray("katha3");
-			} else if (Utility.getIngerSharedPreferences(appContext, "Katha") == 9) {
+			} else if (Utility.getIntegerSharedPreferences(appContext, "Katha") == 9) {
 				jsarr = vratobj.getJSONArray("katha4");
 			}
 

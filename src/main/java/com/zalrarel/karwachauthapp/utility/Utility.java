@@ -27,7 +27,7 @@ public class Utility {
 		preferences(context).edit().putInt(name, value).apply();
 	}
 
-	public static int getIngerSharedPreferences(Context context, String name) {
+	public static int getIntegerSharedPreferences(Context context, String name) {
 		return preferences(context).getInt(name, 0);
 	}
 }
