@@ -61,7 +61,7 @@ public class VideoActivity extends Activity {
 	private void initcomponent() {
 
 		cd = new ConnectionDetector(appContext);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// The banner is requested only when a connection is reported. Otherwise it is set to GONE
 		// so it takes no layout space.
 		if (cd.isConnectingToInternet()) {

@@ -52,7 +52,7 @@ public class VratKathaListActivity extends Activity implements View.OnClickListe
 		cd = new ConnectionDetector(appContext);
 		// As in VideoActivity, the banner loads only when a connection is reported and is hidden
 		// otherwise.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		if (cd.isConnectingToInternet()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
